@@ -1,0 +1,7 @@
+package com.ixsatec.speedroot;
+
+/**
+ * Has no members, so binding changes need no edits here.
+ */
+public class DataBindingInfo {
+}
