@@ -23,12 +23,7 @@ public class ReplaceServiceActivity extends BaseActivity<ActivityReplaceServiceB
         setBackAndTitle(true,true,"选择地区");
         ReplaceServiceBean replaceServiceBean  =new ReplaceServiceBean();
         bind.setInfo(replaceServiceBean);
-        replaceServiceBean.setOnItemClickListener(new ReplaceServiceBean.OnItemClickListener() {
-            @Override
-            public void OnClick(String stringInfo, int integerInfo) {
-                finish();
-            }
-        });
+        replaceServiceBean.setOnItemClickListener((item, position) -> finish());
     }
 
     @Override

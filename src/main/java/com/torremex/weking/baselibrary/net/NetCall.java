@@ -39,9 +39,10 @@ import rx.schedulers.Schedulers;
  */
 public class NetCall {
     /**
-     * Used by the token and upload calls; the plain string calls take their own base URL.
+     * Used by the token and upload calls (and ProvingToken); the plain string calls take their own
+     * base URL. Read once from the system property "netcall.base.url", when this class loads.
      */
-    private static final String BASE_URL = "https://demo.api.example";
+    static final String BASE_URL = System.getProperty("netcall.base.url", "https://demo.api.example");
 
     private NetCall() {
     }
