@@ -35,10 +35,27 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
+            // A detached root (a hidden or destroyed screen's) is rebound once it is attached.
+            if (!mRoot.isAttachedToWindow()) {
+                mRoot.addOnAttachStateChangeListener(mReattachListener);
+                return;
+            }
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
             executePendingBindings();
+        }
+    };
+
+    private final View.OnAttachStateChangeListener mReattachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            mRebindRunnable.run();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
         }
     };
 
@@ -140,7 +157,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Asks for executePendingBindings on the main thread. Safe from any thread; requests made
-     * before the rebind runs are served by that one rebind.
+     * before the rebind runs are served by that one rebind, which waits for the root to be
+     * attached to a window.
      */
     protected void requestRebind() {
         synchronized (this) {

@@ -8,7 +8,6 @@ package com.blankj.utilcode.util;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
-import android.content.Context;
 
 public final class Utils {
 
@@ -21,31 +20,17 @@ public final class Utils {
     /**
      * Keeps the application; BaseApplication calls this from onCreate.
      */
-    public static void init(Context context) {
-        if (context == null) {
-            return;
-        }
-        sApplication = context instanceof Application
-                ? (Application) context : (Application) context.getApplicationContext();
+    public static void init(Application application) {
+        sApplication = application;
     }
 
     /**
-     * The application given to init or, before init, the process's current application.
+     * The application given to init.
      */
     public static Application getApp() {
-        if (sApplication != null) {
-            return sApplication;
+        if (sApplication == null) {
+            throw new NullPointerException("u should init first");
         }
-        try {
-            @SuppressLint("PrivateApi")
-            Class<?> activityThread = Class.forName("android.app.ActivityThread");
-            Object app = activityThread.getMethod("currentApplication").invoke(null);
-            if (app instanceof Application) {
-                init((Application) app);
-                return sApplication;
-            }
-        } catch (Exception ignored) {
-        }
-        throw new NullPointerException("u should init first");
+        return sApplication;
     }
 }
