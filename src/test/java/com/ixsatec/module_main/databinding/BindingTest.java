@@ -105,9 +105,6 @@ public class BindingTest {
         b.setInfo(new ReplaceServiceBean());
         idle();
         View root = b.getRoot();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 1600);
         RecyclerView list = (RecyclerView) ((ViewGroup) root).getChildAt(0);
         ItemReplaceServiceBinding here = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
         ItemReplaceServiceBinding china = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
