@@ -40,6 +40,13 @@ public class BaseActivityTest {
         assertEquals(activity.getResources().getColor(R.color.colorPrimary), title.getCurrentTextColor());
         assertEquals(View.GONE, subTitle.getVisibility());
         assertEquals(View.GONE, subImage.getVisibility());
+        // No title text shows in the toolbar but tv_title's.
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof TextView && child != title && child.getVisibility() == View.VISIBLE) {
+                assertEquals("", ((TextView) child).getText().toString());
+            }
+        }
 
         List<String> clicks = new ArrayList<>();
         activity.setSubTitle("保存");

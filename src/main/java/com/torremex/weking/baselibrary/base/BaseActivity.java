@@ -71,6 +71,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         //初始化toolbar
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         //添加toolbar内容
         tvTitle = findViewById(R.id.tv_title);
         subTitle = findViewById(R.id.tv_subtitle);
