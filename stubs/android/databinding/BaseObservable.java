@@ -12,55 +12,26 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class BaseObservable implements Observable {
 
-    /**
-     * Created on first use and transient, so beans written to and read from JSON by Gson carry no
-     * listeners (Gson may build a bean without running its field initialisers).
-     */
-    private transient CopyOnWriteArrayList<OnPropertyChangedCallback> mCallbacks;
+    private final CopyOnWriteArrayList<OnPropertyChangedCallback> callbacks = new CopyOnWriteArrayList<>();
 
     public BaseObservable() {
     }
 
-    private CopyOnWriteArrayList<OnPropertyChangedCallback> callbacks(boolean create) {
-        synchronized (this) {
-            if (mCallbacks == null && create) {
-                mCallbacks = new CopyOnWriteArrayList<OnPropertyChangedCallback>();
-            }
-            return mCallbacks;
-        }
-    }
-
     @Override
     public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        if (callback != null) {
-            callbacks(true).addIfAbsent(callback);
-        }
+        callbacks.addIfAbsent(callback);
     }
 
     @Override
     public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        CopyOnWriteArrayList<OnPropertyChangedCallback> list = callbacks(false);
-        if (list != null) {
-            list.remove(callback);
-        }
-    }
-
-    /**
-     * Tells the listeners that every property may have changed (property id 0, BR._all).
-     */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
+        callbacks.remove(callback);
     }
 
     /**
      * Tells the listeners that the property with this BR id has changed.
      */
     public void notifyPropertyChanged(int fieldId) {
-        CopyOnWriteArrayList<OnPropertyChangedCallback> list = callbacks(false);
-        if (list == null) {
-            return;
-        }
-        for (OnPropertyChangedCallback callback : list) {
+        for (OnPropertyChangedCallback callback : callbacks) {
             callback.onPropertyChanged(this, fieldId);
         }
     }

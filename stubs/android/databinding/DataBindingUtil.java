@@ -42,7 +42,7 @@ public class DataBindingUtil {
     /**
      * @return the binding already attached to root, else a new binding for the layout its root
      * tag names
-     * @throws IllegalArgumentException when root is not the root of a binding layout
+     * @throws IllegalArgumentException when root's tag names no binding layout
      */
     public static <T extends ViewDataBinding> T bind(View root) {
         T binding = getBinding(root);
@@ -50,12 +50,9 @@ public class DataBindingUtil {
             return binding;
         }
         Object tag = root.getTag();
-        if (!(tag instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        int layoutId = sMapper.getLayoutId((String) tag);
+        int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
         if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+            throw new IllegalArgumentException("No binding layout has the root tag " + tag);
         }
         return bind(sDefaultComponent, root, layoutId);
     }

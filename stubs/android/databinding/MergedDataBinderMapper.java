@@ -4,10 +4,10 @@ package android.databinding;
 
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A mapper made of other mappers: each lookup asks them in the order they were added and answers
@@ -18,17 +18,15 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> mAddedClasses =
             new HashSet<Class<? extends DataBinderMapper>>();
 
-    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<DataBinderMapper>();
+    private final List<DataBinderMapper> mMappers = new ArrayList<DataBinderMapper>();
 
     /**
      * Adds the mapper and then, recursively, its dependencies; a mapper class already added is
      * skipped, so shared dependencies and cycles are added once.
      */
     public void addMapper(DataBinderMapper mapper) {
-        synchronized (mAddedClasses) {
-            if (!mAddedClasses.add(mapper.getClass())) {
-                return;
-            }
+        if (!mAddedClasses.add(mapper.getClass())) {
+            return;
         }
         mMappers.add(mapper);
         for (DataBinderMapper dependency : mapper.collectDependencies()) {

@@ -23,25 +23,25 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final String LAYOUT_TAG_PREFIX = "layout";
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    private final DataBindingComponent mBindingComponent;
     private final View mRoot;
     /** One listener per local field; null while that field observes nothing. */
     private final PropertyListener[] mLocalFieldListeners;
     private final Handler mUiHandler;
     private final List<ViewDataBinding> mContainedBindings = new ArrayList<ViewDataBinding>();
-    private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
+    private boolean rebindPosted;
+    private boolean bindingNow;
 
-    private final Runnable mRebindRunnable = new Runnable() {
+    private final Runnable rebind = new Runnable() {
         @Override
         public void run() {
-            // A detached root (a hidden or destroyed screen's) is rebound once it is attached.
+            // A root not attached to a window (a screen still being built, or a destroyed one's)
+            // is rebound once it is attached.
             if (!mRoot.isAttachedToWindow()) {
                 mRoot.addOnAttachStateChangeListener(mReattachListener);
                 return;
             }
             synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
+                rebindPosted = false;
             }
             executePendingBindings();
         }
@@ -51,7 +51,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void onViewAttachedToWindow(View v) {
             v.removeOnAttachStateChangeListener(this);
-            mRebindRunnable.run();
+            rebind.run();
         }
 
         @Override
@@ -60,7 +60,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
         mLocalFieldListeners = new PropertyListener[localFieldCount];
         mUiHandler = new Handler(Looper.getMainLooper());
@@ -162,12 +161,12 @@ public abstract class ViewDataBinding extends BaseObservable {
      */
     protected void requestRebind() {
         synchronized (this) {
-            if (mPendingRebind) {
+            if (rebindPosted) {
                 return;
             }
-            mPendingRebind = true;
+            rebindPosted = true;
         }
-        mUiHandler.post(mRebindRunnable);
+        mUiHandler.post(rebind);
     }
 
     /**
@@ -175,12 +174,12 @@ public abstract class ViewDataBinding extends BaseObservable {
      * pending bindings of the included layouts. Call on the main thread.
      */
     public void executePendingBindings() {
-        if (mIsExecutingPendingBindings) {
+        if (bindingNow) {
             // Asked again from inside a binding: serve it after this pass.
             requestRebind();
             return;
         }
-        mIsExecutingPendingBindings = true;
+        bindingNow = true;
         try {
             if (hasPendingBindings()) {
                 executeBindings();
@@ -189,30 +188,18 @@ public abstract class ViewDataBinding extends BaseObservable {
                 contained.executePendingBindings();
             }
         } finally {
-            mIsExecutingPendingBindings = false;
+            bindingNow = false;
         }
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
             int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                checkAndCastToBindingComponent(bindingComponent));
+                (DataBindingComponent) bindingComponent);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view,
-                layoutId);
-    }
-
-    private static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
-        if (bindingComponent == null) {
-            return null;
-        }
-        if (!(bindingComponent instanceof DataBindingComponent)) {
-            throw new IllegalArgumentException("The provided bindingComponent parameter must be "
-                    + "an instance of DataBindingComponent.");
-        }
-        return (DataBindingComponent) bindingComponent;
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
     /**
@@ -237,7 +224,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (isRoot && tagString != null && tagString.startsWith(LAYOUT_TAG_PREFIX)) {
             index = 0;
         } else if (tagString != null && tagString.startsWith(BINDING_TAG_PREFIX)) {
-            index = parseIndex(tagString.substring(BINDING_TAG_PREFIX.length()));
+            index = Integer.parseInt(tagString.substring(BINDING_TAG_PREFIX.length()));
         }
         if (index < 0 && viewsWithIds != null) {
             int id = view.getId();
@@ -293,14 +280,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
         }
         return false;
-    }
-
-    private static int parseIndex(String digits) {
-        try {
-            return Integer.parseInt(digits);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     /**

@@ -15,13 +15,13 @@ public final class AppUtils {
     }
 
     /**
-     * The versionName of the app's own package, or "" when it cannot be read.
+     * The versionName of the app's own package.
      */
     public static String getAppVersionName() {
         try {
             PackageManager pm = Utils.getApp().getPackageManager();
             PackageInfo pi = pm.getPackageInfo(Utils.getApp().getPackageName(), 0);
-            return pi == null || pi.versionName == null ? "" : pi.versionName;
+            return pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

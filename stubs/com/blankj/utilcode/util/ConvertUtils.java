@@ -6,7 +6,6 @@
  */
 package com.blankj.utilcode.util;
 
-import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 public final class ConvertUtils {
@@ -28,15 +27,7 @@ public final class ConvertUtils {
         return (int) (spValue * getDisplayMetrics().scaledDensity + 0.5f);
     }
 
-    /**
-     * The app's display metrics, or the system's when no application is known yet (SpeedView
-     * calls dp2px from a field initialiser).
-     */
     private static DisplayMetrics getDisplayMetrics() {
-        try {
-            return Utils.getApp().getResources().getDisplayMetrics();
-        } catch (RuntimeException e) {
-            return Resources.getSystem().getDisplayMetrics();
-        }
+        return Utils.getApp().getResources().getDisplayMetrics();
     }
 }

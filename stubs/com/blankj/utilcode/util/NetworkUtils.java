@@ -16,7 +16,7 @@ public final class NetworkUtils {
     }
 
     /**
-     * True when the active network is Wi-Fi and connected.
+     * True when the active network is Wi-Fi and connected; false with no active network.
      */
     public static boolean isWifiConnected() {
         NetworkInfo info = getActiveNetworkInfo();
@@ -33,6 +33,6 @@ public final class NetworkUtils {
 
     private static NetworkInfo getActiveNetworkInfo() {
         ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
-        return cm == null ? null : cm.getActiveNetworkInfo();
+        return cm.getActiveNetworkInfo();
     }
 }

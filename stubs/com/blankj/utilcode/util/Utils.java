@@ -12,7 +12,7 @@ import android.app.Application;
 public final class Utils {
 
     @SuppressLint("StaticFieldLeak")
-    private static Application sApplication;
+    private static Application application;
 
     private Utils() {
     }
@@ -20,17 +20,14 @@ public final class Utils {
     /**
      * Keeps the application; BaseApplication calls this from onCreate.
      */
-    public static void init(Application application) {
-        sApplication = application;
+    public static void init(Application app) {
+        application = app;
     }
 
     /**
      * The application given to init.
      */
     public static Application getApp() {
-        if (sApplication == null) {
-            throw new NullPointerException("u should init first");
-        }
-        return sApplication;
+        return application;
     }
 }

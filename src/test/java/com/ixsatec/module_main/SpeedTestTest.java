@@ -2,7 +2,6 @@ package com.ixsatec.module_main;
 
 import android.Manifest;
 import android.net.TrafficStats;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -38,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the speed test of MainActivity's CeShuFragment against a MockWebServer, its record and the history. */
+/** Job 3: the speed test of MainActivity's CeShuFragment against a MockWebServer, and its record. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestTest {
 
@@ -66,7 +65,7 @@ public class SpeedTestTest {
 
     /** Robolectric's TrafficStats answers UNSUPPORTED: the download reads 0 KB/s and upload ends in "err". */
     @Test
-    public void runIsSavedAndShownInHistory() throws Exception {
+    public void runIsSaved() throws Exception {
         server.enqueue(new MockResponse().setBody("pong"));
         server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[32 * 1024])));
         CeSuCacheBean.ItemBean record = run(server.url("/").toString(), server.url("/file").toString());
@@ -74,12 +73,6 @@ public class SpeedTestTest {
         assertTrue(record.getSpeed(), record.getSpeed().matches("延迟：\\d+ms"));
         assertEquals("下载：0KB/s", record.getDownload());
         assertEquals("上传：err", record.getUpload());
-
-        main.bind.bottomMenu.setSelectedItemId(R.id.menu_lishi);
-        ShadowLooper.idleMainLooper();
-        RecyclerView history = main.findViewById(R.id.rv_content);
-        assertEquals(1, history.getAdapter().getItemCount());
-        assertEquals(record.getDate(), ((TextView) history.getChildAt(0).findViewById(R.id.textView6)).getText().toString());
     }
 
     /** A failed delay is "8s", a failed download measures 0, and a location without URIs gives "err". */

@@ -1,19 +1,15 @@
 package com.ixsatec.module_main.databinding;
 
 import android.databinding.Bindable;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixsatec.module_main.R;
 import com.ixsatec.module_main.bean.CeShuBean;
 import com.ixsatec.module_main.ui.view.SpeedView;
 
@@ -102,43 +98,4 @@ public abstract class FragmentCesuBinding extends ViewDataBinding {
     }
 
     public abstract void setInfo(@Nullable CeShuBean Info);
-
-    @Nullable
-    public CeShuBean getInfo() {
-        return mInfo;
-    }
-
-    @NonNull
-    public static FragmentCesuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component use the default DataBindingComponent from
-        // DataBindingUtil.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentCesuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds because the layout id fragment_cesu produces this binding type.
-        return (FragmentCesuBinding)inflateInternal(inflater, R.layout.fragment_cesu, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static FragmentCesuBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentCesuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        // The layout is inflated with no parent and is not attached. The caller adds the root view
-        // itself.
-        return (FragmentCesuBinding)inflateInternal(inflater, R.layout.fragment_cesu, null, false, bindingComponent);
-    }
-    /**
-     * Wraps a view that is already inflated. The view must be the root of fragment_cesu.
-     */
-    public static FragmentCesuBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static FragmentCesuBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentCesuBinding)bind(bindingComponent, view, R.layout.fragment_cesu);
-    }
 }

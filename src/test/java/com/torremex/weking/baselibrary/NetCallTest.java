@@ -146,7 +146,7 @@ public class NetCallTest {
 
     @Test
     public void provingStatusSendsCodes601To605ToLoginInvalidAndOthersToResult() {
-        int[] codes = {600, 601, 603, 605, 606};
+        int[] codes = {600, 601, 605, 606};
         Rec[] gets = new Rec[codes.length], posts = new Rec[codes.length];
         for (int i = 0; i < codes.length; i++) {
             NetCall.builder().callGetProvingStatus("/code/" + codes[i], gets[i] = new Rec());

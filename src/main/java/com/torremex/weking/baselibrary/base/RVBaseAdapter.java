@@ -51,16 +51,14 @@ public class RVBaseAdapter extends RecyclerView.Adapter<Holder> {
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         // The row's binding stays attached to its root, so recycled rows reuse it.
         ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        if (binding != null && itemDataListener != null) {
-            itemDataListener.onItemData(position, data.get(position), binding);
-            // Applies the new values at once instead of on the next frame.
-            binding.executePendingBindings();
-        }
+        itemDataListener.onItemData(position, data.get(position), binding);
+        // Applies the new values at once instead of on the next frame.
+        binding.executePendingBindings();
     }
 
     @Override
     public int getItemCount() {
-        return data == null ? 0 : data.size();
+        return data.size();
     }
 
     public interface OnItemDataListener {

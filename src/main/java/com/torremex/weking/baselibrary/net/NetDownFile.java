@@ -2,7 +2,6 @@ package com.torremex.weking.baselibrary.net;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.annotation.NonNull;
 
 import java.io.File;
@@ -22,11 +21,6 @@ import okhttp3.ResponseBody;
  * 文件下载：把url的返回体保存到dir/fileName，进度、完成和失败都在主线程回调
  */
 public class NetDownFile {
-    /**
-     * Least time between two progress reports, so a fast download does not flood the main thread.
-     */
-    private static final long PROGRESS_INTERVAL_MS = 100;
-
     private static NetDownFile netDownFile;
 
     private final OkHttpClient client = new OkHttpClient();
@@ -70,7 +64,6 @@ public class NetDownFile {
                     // -1 when the server sends no length.
                     final long size = body.contentLength();
                     long progress = 0;
-                    long lastReport = 0;
                     try (InputStream in = body.byteStream();
                          OutputStream out = new FileOutputStream(new File(folder, fileName))) {
                         byte[] buffer = new byte[8192];
@@ -78,17 +71,10 @@ public class NetDownFile {
                         while ((len = in.read(buffer)) != -1) {
                             out.write(buffer, 0, len);
                             progress += len;
-                            long now = SystemClock.uptimeMillis();
-                            if (now - lastReport >= PROGRESS_INTERVAL_MS) {
-                                lastReport = now;
-                                final long current = progress;
-                                post(call, () -> listener.onDownloadPreogess(current, size));
-                            }
+                            final long current = progress;
+                            post(call, () -> listener.onDownloadPreogess(current, size));
                         }
                     }
-                    // The last report always carries the full count.
-                    final long total = progress;
-                    post(call, () -> listener.onDownloadPreogess(total, size));
                     post(call, listener::onDownloadComplete);
                 } catch (Exception e) {
                     post(call, () -> listener.onDownLoadErr(e));

@@ -40,18 +40,11 @@ public class ProvingToken {
      * thread (the main thread on Android).
      */
     public void provingToken(OnProvingListener listener) {
-        WebService webService;
-        try {
-            webService = new Retrofit.Builder()
-                    .baseUrl(NetCall.BASE_URL)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build()
-                    .create(WebService.class);
-        } catch (IllegalArgumentException e) {
-            // A malformed base URL.
-            listener.provingErr(e);
-            return;
-        }
+        WebService webService = new Retrofit.Builder()
+                .baseUrl(NetCall.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(WebService.class);
         webService.getPostCall(CLIENT_ID, SECRET).enqueue(new Callback<ServiceTokenBean>() {
             @Override
             public void onResponse(@NonNull Call<ServiceTokenBean> call, @NonNull Response<ServiceTokenBean> response) {
@@ -59,8 +52,7 @@ public class ProvingToken {
                 if (!response.isSuccessful()) {
                     listener.provingErr(new IOException("token request failed: HTTP " + response.code()));
                 } else if (bean == null || TextUtils.isEmpty(bean.getToken())) {
-                    listener.provingErr(new IOException("token request failed: no token"
-                            + (bean == null ? "" : " (code " + bean.getCode() + ", " + bean.getMsg() + ")")));
+                    listener.provingErr(new IOException("token request failed: no token"));
                 } else {
                     listener.proving(bean.getToken());
                 }

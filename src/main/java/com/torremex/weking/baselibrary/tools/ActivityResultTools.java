@@ -66,13 +66,8 @@ public class ActivityResultTools {
                     break;
                 }
             }
-            if (listener != null) {
-                listener.onResult(granted, null);
-                listener = null;
-            }
-            if (getFragmentManager() != null) {
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            }
+            listener.onResult(granted, null);
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 }

@@ -3,18 +3,14 @@ package com.torremex.weking.baselibrary.net.StringFactory;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Retrofit转换器：返回体直接作为String交出，String类型的请求体按纯文本发送；其他类型交给后面的转换器
+ * Retrofit转换器：返回体直接作为String交出；其他类型交给后面的转换器
  */
 public class StringConverterFactory extends Converter.Factory {
-
-    private static final MediaType MEDIA_TYPE = MediaType.parse("text/plain; charset=UTF-8");
 
     public static StringConverterFactory create() {
         return new StringConverterFactory();
@@ -28,14 +24,6 @@ public class StringConverterFactory extends Converter.Factory {
         if (type == String.class) {
             // string() reads the whole body and closes it.
             return (Converter<ResponseBody, String>) ResponseBody::string;
-        }
-        return null;
-    }
-
-    @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        if (type == String.class) {
-            return (Converter<String, RequestBody>) value -> RequestBody.create(MEDIA_TYPE, value);
         }
         return null;
     }
