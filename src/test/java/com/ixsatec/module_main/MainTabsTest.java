@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +45,19 @@ public class MainTabsTest {
                 assertEquals(tab[2], title.getText().toString());
             }
         }
+    }
+
+    /** A recreated MainActivity takes up the fragments restored into it instead of adding copies over them. */
+    @Test
+    public void recreationTakesUpTheRestoredFragments() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().bind.bottomMenu.setSelectedItemId(R.id.menu_lishi);
+        ShadowLooper.idleMainLooper();
+        MainActivity main = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_home_content).count());
+        assertShown(main, CeShuFragment.class);
     }
 
     /** Of the fragments in the content area, only the given one shows. */

@@ -63,14 +63,15 @@ public class SpeedTestTest {
         server.shutdown();
     }
 
-    /** Robolectric's TrafficStats answers UNSUPPORTED: the download reads 0 KB/s and upload ends in "err". */
+    /** The delay is saved in ms. Robolectric's TrafficStats answers UNSUPPORTED: the download reads 0 KB/s and upload ends in "err". */
     @Test
     public void runIsSaved() throws Exception {
-        server.enqueue(new MockResponse().setBody("pong"));
+        server.enqueue(new MockResponse().setBody("pong").setHeadersDelay(300, TimeUnit.MILLISECONDS));
         server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[32 * 1024])));
         CeSuCacheBean.ItemBean record = run(server.url("/").toString(), server.url("/file").toString());
         assertEquals(2, server.getRequestCount());
         assertTrue(record.getSpeed(), record.getSpeed().matches("延迟：\\d+ms"));
+        assertTrue(record.getSpeed(), Long.parseLong(record.getSpeed().replaceAll("\\D", "")) >= 300);
         assertEquals("下载：0KB/s", record.getDownload());
         assertEquals("上传：err", record.getUpload());
     }

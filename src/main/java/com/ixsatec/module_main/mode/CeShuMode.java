@@ -69,9 +69,8 @@ public class CeShuMode {
                 @Override
                 public void onCompleted() {
                     long endTime = System.currentTimeMillis();
-                    // Elapsed milliseconds divided by 10. For example, 250 ms elapsed gives 25,
-                    // which is stored and later shown with an "ms" suffix.
-                    long expendMs = (endTime - startTime) / 10;
+                    // Elapsed milliseconds, stored and later shown with an "ms" suffix.
+                    long expendMs = endTime - startTime;
                     dataBean.setDelaySpeed(expendMs + "");
 
                     if (onSpeedBackListener != null) {
@@ -264,7 +263,7 @@ public class CeShuMode {
         if (subscribe != null) {
             subscribe.unsubscribe();
         }
-
+        handler.removeCallbacksAndMessages(null);
     }
 
     public interface OnSpeedBackListener {
@@ -278,7 +277,7 @@ public class CeShuMode {
         void onUploadSeed(long speed);  //速度单位为kB/s
 
         /**
-         * Receives the divided delay value from onCompleted, or 0 when the delay test failed.
+         * Receives the delay in milliseconds from onCompleted, or 0 when the delay test failed.
          */
         void onDelaySpeed(long l);
     }

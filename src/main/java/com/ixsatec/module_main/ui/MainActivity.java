@@ -47,6 +47,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         disableShiftMode(bind.bottomMenu);
         visibleToolbar();
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the manager already holds the tabs' fragments; they are taken up again.
+        ceshuFragment = (CeShuFragment) fragmentManager.findFragmentByTag("cesu");
+        lishiFragment = (LiShiFragment) fragmentManager.findFragmentByTag("lishi");
+        netFragment = (NetFragment) fragmentManager.findFragmentByTag("gongju");
+        shezhiFragment = (SheZhiFragment) fragmentManager.findFragmentByTag("shezhi");
     }
 
     @Override
@@ -76,7 +81,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case FRAGMENT_CESU:
                 if (ceshuFragment == null) {
                     ceshuFragment = new CeShuFragment();
-                    fragmentTransactionn.add(R.id.fl_home_content, ceshuFragment);
+                    fragmentTransactionn.add(R.id.fl_home_content, ceshuFragment, "cesu");
                 } else {
                     fragmentTransactionn.show(ceshuFragment);
                 }
@@ -86,7 +91,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case FRAGMENT_LISHI:
                 if (lishiFragment == null) {
                     lishiFragment = new LiShiFragment();
-                    fragmentTransactionn.add(R.id.fl_home_content, lishiFragment);
+                    fragmentTransactionn.add(R.id.fl_home_content, lishiFragment, "lishi");
                 } else {
                     fragmentTransactionn.show(lishiFragment);
                 }
@@ -96,7 +101,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case FRAGMENT_GONGJU:
                 if (netFragment == null) {
                     netFragment = new NetFragment();
-                    fragmentTransactionn.add(R.id.fl_home_content, netFragment);
+                    fragmentTransactionn.add(R.id.fl_home_content, netFragment, "gongju");
                 } else {
                     fragmentTransactionn.show(netFragment);
                 }
@@ -106,7 +111,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case FRAGMENT_SHEZHI:
                 if (shezhiFragment == null) {
                     shezhiFragment = new SheZhiFragment();
-                    fragmentTransactionn.add(R.id.fl_home_content, shezhiFragment);
+                    fragmentTransactionn.add(R.id.fl_home_content, shezhiFragment, "shezhi");
                 } else {
                     fragmentTransactionn.show(shezhiFragment);
                 }
@@ -122,7 +127,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
         if (lishiFragment != null) {
             fragmentTransaction.hide(lishiFragment);
-            lishiFragment.getData();
+            // A fragment taken up after a recreation has no view until the activity starts, and
+            // its initData loads the records then.
+            if (lishiFragment.getView() != null) {
+                lishiFragment.getData();
+            }
         }
         if (netFragment != null) {
             fragmentTransaction.hide(netFragment);

@@ -70,6 +70,9 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                         finish();
                     }
 
+                } else {
+                    startActivity(new Intent(StartActivity.this, MainActivity.class));
+                    finish();
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.ixsatec.module_main.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -14,8 +15,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixsatec.module_main.R;
+import com.ixsatec.module_main.bean.NetDataBean;
+import com.ixsatec.module_main.databinding.HomeNetItemViewBinding;
+import com.ixsatec.module_main.ui.view.RVNetAdapter;
 import com.ixsatec.module_main.ui.fragment.NetFragment;
 import com.ixsatec.speedroot.Loopers;
+import com.torremex.weking.baselibrary.base.Holder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +114,17 @@ public class NetInfoTest {
 
         list.scrollBy(0, -list.getHeight());
         assertEquals(View.GONE, pinned.getVisibility());
+    }
+
+    /** The holder's layout follows the view type asked for, whatever row sits at that position. */
+    @Test
+    public void anItemRowAloneGetsTheItemLayout() {
+        ArrayList<NetDataBean.ItemBean> data = new ArrayList<>();
+        data.add(new NetDataBean.ItemBean().setItemType(NetDataBean.ItemBean.TYPE_ITEM).setTitle("IP地址"));
+        RVNetAdapter adapter = new RVNetAdapter(data);
+        Holder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        assertTrue(DataBindingUtil.getBinding(holder.itemView) instanceof HomeNetItemViewBinding);
     }
 
     private List<String> rows() {

@@ -87,4 +87,15 @@ public class WebPageTest {
         assertNull(shadowActivity.getNextStartedActivity());
         assertEquals("http://127.0.0.1/other", shadowOf(web).getLastLoadedUrl());
     }
+
+    /** Without the pay app installed, the pay link is dropped instead of crashing the page. */
+    @Test
+    public void payLinkWithoutItsAppDoesNotCrash() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        WebActivity activity = open();
+        WebView web = activity.findViewById(R.id.web_content);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=1"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(URL, shadowOf(web).getLastLoadedUrl());
+    }
 }

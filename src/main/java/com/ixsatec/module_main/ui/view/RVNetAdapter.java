@@ -31,7 +31,7 @@ public class RVNetAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Type 0 uses the title layout, and every other type uses the item layout.
-        if (getItemViewType(i) == 0) {
+        if (i == 0) {
             HomeNetItemTitleBinding homeNetItemTitleBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.home_net_item_title, viewGroup, false);
             return new Holder(homeNetItemTitleBinding.getRoot());
         } else {
