@@ -333,13 +333,22 @@ public class NetCall {
 
                     @Override
                     public void onResponse(@NonNull final Call call, @NonNull final Response response) {
+                        // The body is read here, on OkHttp's thread, as Android refuses network
+                        // reads on the UI thread; a failed read is reported through onErr.
+                        String body;
+                        try {
+                            body = response.body() == null ? null : response.body().string();
+                        } catch (IOException e) {
+                            activity.runOnUiThread(() -> listener.onErr(e));
+                            return;
+                        }
                         activity.runOnUiThread(() -> {
-                            if (response.body() == null) {
+                            if (body == null) {
                                 listener.onErr(new IOException());
                             } else {
-                                // Read failures and malformed JSON are reported through onErr.
+                                // Malformed JSON is reported through onErr.
                                 try {
-                                    String result = response.body().string();
+                                    String result = body;
                                     if (!TextUtils.isEmpty(result)) {
                                         Log.i("图文上传", "图文上传返回结果: " + result);
                                         Gson gson = new Gson();
