@@ -335,20 +335,19 @@ public class NetCall {
                     public void onResponse(@NonNull final Call call, @NonNull final Response response) {
                         // The body is read here, on OkHttp's thread, as Android refuses network
                         // reads on the UI thread; a failed read is reported through onErr.
-                        String body;
+                        String result;
                         try {
-                            body = response.body() == null ? null : response.body().string();
+                            result = response.body() == null ? null : response.body().string();
                         } catch (IOException e) {
                             activity.runOnUiThread(() -> listener.onErr(e));
                             return;
                         }
                         activity.runOnUiThread(() -> {
-                            if (body == null) {
+                            if (result == null) {
                                 listener.onErr(new IOException());
                             } else {
                                 // Malformed JSON is reported through onErr.
                                 try {
-                                    String result = body;
                                     if (!TextUtils.isEmpty(result)) {
                                         Log.i("图文上传", "图文上传返回结果: " + result);
                                         Gson gson = new Gson();
