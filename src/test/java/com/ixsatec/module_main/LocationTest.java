@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: from the speed screen, picking a location selects it alone, writes it into CeShuBean, closes and shows it. */
+/** From the speed screen, picking a location selects it alone, writes it into CeShuBean, closes and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: each bottom menu item of MainActivity shows its fragment alone and its toolbar title. */
+/** Each bottom menu item of MainActivity shows its fragment alone and its toolbar title. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the speed screen's push icon shows when push is on and opens WebActivity with pushContent. */
+/** The speed screen's push icon shows when push is on and opens WebActivity with pushContent. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

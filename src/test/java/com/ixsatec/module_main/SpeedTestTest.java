@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the speed test of MainActivity's CeShuFragment against a MockWebServer, and its record. */
+/** The speed test of MainActivity's CeShuFragment against a MockWebServer, and its record. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestTest {
 

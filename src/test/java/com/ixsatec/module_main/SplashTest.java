@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.SocketPolicy;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher's splash hands on to MainActivity when the push-switch server is unreachable or answers nothing. */
+/** The launcher's splash hands on to MainActivity when the push-switch server is unreachable or answers nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric as a launcher would: `mvn test -Dtest=AppLauncher`. It is the
- * start command, not a job's test. It prints the activity shown after the splash and saves a PNG
+ * start command, not a test. It prints the activity shown after the splash and saves a PNG
  * of its window as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the history tab lists the records under "cesu_cache" newest first, or an empty view, refreshed on tab switches. */
+/** The history tab lists the records under "cesu_cache" newest first, or an empty view, refreshed on tab switches. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the network tab lists the current connection, reloads on a connectivity broadcast and on pull to refresh, and pins the row scrolled out. */
+/** The network tab lists the current connection, reloads on a connectivity broadcast and on pull to refresh, and pins the row scrolled out. */
 @RunWith(RobolectricTestRunner.class)
 public class NetInfoTest {
 

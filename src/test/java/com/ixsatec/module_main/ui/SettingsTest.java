@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the settings tab shows the version, shares a contact message through a chooser, and clears the cache after a confirm dialog. */
+/** The settings tab shows the version, shares a contact message through a chooser, and clears the cache after a confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

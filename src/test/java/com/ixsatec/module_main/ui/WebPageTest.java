@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the web page loads its URL, goes back in the page history before closing, and hands pay links to other apps. */
+/** The web page loads its URL, goes back in the page history before closing, and hands pay links to other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: BaseActivity's toolbar helpers, in an app activity built on it. */
+/** BaseActivity's toolbar helpers, in an app activity built on it. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

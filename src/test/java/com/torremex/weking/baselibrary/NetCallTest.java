@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 10-13: NetCall's plain, token, status-routing and upload calls against a local token server. */
+/** NetCall's plain, token, status-routing and upload calls against a local token server. */
 @RunWith(RobolectricTestRunner.class)
 public class NetCallTest {
 
