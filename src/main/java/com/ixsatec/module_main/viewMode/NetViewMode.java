@@ -4,6 +4,7 @@ import com.torremex.weking.baselibrary.base.BaseViewMode;
 import com.torremex.weking.baselibrary.publicInterface.OnDataListener;
 import com.torremex.weking.baselibrary.publicInterface.OnStartEndListener;
 import com.torremex.weking.baselibrary.tools.DataEvent;
+import com.ixsatec.module_main.NetStateReceiver;
 import com.ixsatec.module_main.bean.NetDataBean;
 import com.ixsatec.module_main.mode.NetDataMode;
 
@@ -30,7 +31,7 @@ public class NetViewMode extends BaseViewMode implements OnDataListener<NetDataB
         //订阅
         subscription = DataEvent.subscriptionJub(s -> {
             //当网络发生变化后
-            if (s.equals("net_change")) {
+            if (s.equals(NetStateReceiver.NET_CHANGE)) {
                 //重新请求数据
                 netDataMode.getData();
             }

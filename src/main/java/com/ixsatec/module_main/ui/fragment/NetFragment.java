@@ -2,6 +2,7 @@ package com.ixsatec.module_main.ui.fragment;
 
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -53,8 +54,8 @@ public class NetFragment extends BaseFragment<FragmentNetBinding> {
     protected void initData() {
         netWorkChangReceiver = new NetStateReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");//wifi状态变化
-        intentFilter.addAction("android.net.wifi.STATE_CHANGE");//连通状态改变
+        intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);//wifi状态变化
+        intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);//连通状态改变
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         // Registered on the Activity, not the Fragment, so onDestroy must unregister on the same
         // Activity.

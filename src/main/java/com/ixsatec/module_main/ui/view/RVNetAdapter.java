@@ -30,8 +30,8 @@ public class RVNetAdapter extends RecyclerView.Adapter<Holder> {
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // Type 0 uses the title layout, and every other type uses the item layout.
-        if (i == 0) {
+        // The title type uses the title layout, and every other type uses the item layout.
+        if (i == NetDataBean.ItemBean.TYPE_TITLE) {
             HomeNetItemTitleBinding homeNetItemTitleBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.home_net_item_title, viewGroup, false);
             return new Holder(homeNetItemTitleBinding.getRoot());
         } else {
@@ -42,7 +42,7 @@ public class RVNetAdapter extends RecyclerView.Adapter<Holder> {
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int i) {
-        if (getItemViewType(i) == 0) {
+        if (getItemViewType(i) == NetDataBean.ItemBean.TYPE_TITLE) {
             // bind returns the binding already attached to a recycled view, so null only means the
             // view has no binding.
             HomeNetItemTitleBinding data = DataBindingUtil.bind(holder.itemView);
