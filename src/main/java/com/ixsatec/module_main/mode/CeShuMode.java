@@ -138,7 +138,7 @@ public class CeShuMode {
 
             speedTools.setOnNetSpeedListener(new NetSpeedTools.OnNetSpeedListener() {
                 @Override
-                public void onSpeed(long speed, final long total) {
+                public void onSpeed(long speed, long maxSpeed) {
                     //speed速率
 
                     Log.i("测试", "下载速度测试中 : " + speed);
@@ -149,9 +149,9 @@ public class CeShuMode {
                 }
 
                 @Override
-                public void onSpeedEnd(long l) {
-                    dataBean.setDownloadSpeed("" + l);
-                    uploadSpeed(l);
+                public void onSpeedEnd(long maxSpeed) {
+                    dataBean.setDownloadSpeed("" + maxSpeed);
+                    uploadSpeed(maxSpeed);
                 }
             });
             speedTools.startTestSpeed();
@@ -279,7 +279,7 @@ public class CeShuMode {
         /**
          * Receives the delay in milliseconds from onCompleted, or 0 when the delay test failed.
          */
-        void onDelaySpeed(long l);
+        void onDelaySpeed(long delay);
     }
 
     @SuppressLint("SimpleDateFormat")

@@ -77,8 +77,8 @@ public class CeShuFragment extends BaseFragment<FragmentCesuBinding> implements 
      * the next redraw.
      */
     @Override
-    public void onDelaySpeed(long speed) {
-        binding.speedView.setSpeedText(speed + "", "延迟ms/s");
+    public void onDelaySpeed(long delay) {
+        binding.speedView.setSpeedText(delay + "", "延迟ms/s");
     }
 
     @Override

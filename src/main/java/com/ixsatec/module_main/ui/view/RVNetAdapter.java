@@ -29,9 +29,9 @@ public class RVNetAdapter extends RecyclerView.Adapter<Holder> {
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public Holder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The title type uses the title layout, and every other type uses the item layout.
-        if (i == NetDataBean.ItemBean.TYPE_TITLE) {
+        if (viewType == NetDataBean.ItemBean.TYPE_TITLE) {
             HomeNetItemTitleBinding homeNetItemTitleBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.home_net_item_title, viewGroup, false);
             return new Holder(homeNetItemTitleBinding.getRoot());
         } else {
@@ -41,19 +41,19 @@ public class RVNetAdapter extends RecyclerView.Adapter<Holder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int i) {
-        if (getItemViewType(i) == NetDataBean.ItemBean.TYPE_TITLE) {
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        if (getItemViewType(position) == NetDataBean.ItemBean.TYPE_TITLE) {
             // bind returns the binding already attached to a recycled view, so null only means the
             // view has no binding.
             HomeNetItemTitleBinding data = DataBindingUtil.bind(holder.itemView);
             if (data != null) {
-                data.setInfo(mData.get(i));
+                data.setInfo(mData.get(position));
                 data.executePendingBindings();
             }
         } else {
             HomeNetItemViewBinding data = DataBindingUtil.bind(holder.itemView);
             if (data != null) {
-                data.setInfo(mData.get(i));
+                data.setInfo(mData.get(position));
                 data.executePendingBindings();
             }
         }

@@ -1,8 +1,8 @@
 package com.torremex.weking.baselibrary.publicInterface;
 
 /**
- * Generic listener handed one item of type T plus an int on each call.
+ * Generic listener handed one item of type T and its position on each call.
  */
 public interface OnItemClickListener <T>{
-    void onItem(T t, int p);
+    void onItem(T t, int position);
 }
