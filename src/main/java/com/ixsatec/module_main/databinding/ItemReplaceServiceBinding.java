@@ -57,7 +57,7 @@ public abstract class ItemReplaceServiceBinding extends ViewDataBinding {
   public static ItemReplaceServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ItemReplaceServiceBinding)ViewDataBinding.<ItemReplaceServiceBinding>inflateInternal(inflater, R.layout.item_replace_service, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemReplaceServiceBinding>inflateInternal(inflater, R.layout.item_replace_service, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ItemReplaceServiceBinding extends ViewDataBinding {
   public static ItemReplaceServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates without a parent and never attaches, so the caller adds clRoot to its container.
-    return (ItemReplaceServiceBinding)ViewDataBinding.<ItemReplaceServiceBinding>inflateInternal(inflater, R.layout.item_replace_service, null, false, bindingComponent);
+    return ViewDataBinding.<ItemReplaceServiceBinding>inflateInternal(inflater, R.layout.item_replace_service, null, false, bindingComponent);
   }
 
   public static ItemReplaceServiceBinding bind(@NonNull View view) {
